@@ -288,6 +288,7 @@ public class geminiLoginPanel extends JPanel implements
 		mapPanel.add(emailPanel, BorderLayout.CENTER);
 		emailPanel.add(txtEmail, BorderLayout.CENTER);
 
+		this.add(mapPanel, BorderLayout.NORTH);
 		this.add(centerPanel, BorderLayout.CENTER);
 		centerPanel.add(countyAreaPanel, BorderLayout.NORTH);
 		countyAreaPanel.add(btnCounty, null);

@@ -1,0 +1,7 @@
+package gemini.gui;
+
+//***************************************************************************************
+//***	geminiLoginPanelObservable Class	********************************************
+//***************************************************************************************
+class geminiLoginPanelObservable extends geminiLoadDataFrameObservable {
+}

@@ -1,0 +1,12 @@
+package rock.sedimentary;
+
+/**
+ * A list of a kind of data that no reader of this program loads; it only counts its items.
+ */
+public class sedimentaryListStruct {
+	public int iCount = 0;
+
+	public void delete() {
+		iCount = 0;
+	}
+}

@@ -1,0 +1,23 @@
+~Version
+VERS. 3.0 :
+WRAP. NO :
+DLM. SPACE :
+~Well
+STRT.F 3300 :
+STOP.F 3650 :
+STEP.F 50 :
+NULL. -999.25 :
+WELL. Schmidt 1 :
+~Log_Definition
+DEPT.F :
+GR.API :
+DT.US/F :
+~Log_Data | Log_Definition
+3300 123 92
+3350 50 64
+3400 24 49
+3450 73 71
+3500 129 96
+3550 95 85
+3600 28 55
+3650 28 55

@@ -1,0 +1,24 @@
+~Version
+VERS. 3.0 :
+WRAP. NO :
+DLM. SPACE :
+~Well
+STRT.F 2800 :
+STOP.F 3200 :
+STEP.F 50 :
+NULL. -999.25 :
+WELL. Hall-Gurney CO2 1 :
+~Log_Definition
+DEPT.F :
+GR.API :
+ILD.OHMM :
+~Log_Data | Log_Definition
+2800 128 7.2
+2850 65 62.6
+2900 19 158.4
+2950 61 61.8
+3000 123 7.5
+3050 110 12.4
+3100 43 102.0
+3150 26 138.5
+3200 89 26.5

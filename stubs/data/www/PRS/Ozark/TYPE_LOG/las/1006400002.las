@@ -1,0 +1,24 @@
+~Version
+VERS. 3.0 :
+WRAP. NO :
+DLM. SPACE :
+~Well
+STRT.F 2850 :
+STOP.F 3250 :
+STEP.F 50 :
+NULL. -999.25 :
+WELL. Hall-Gurney CO2 2 :
+~Log_Definition
+DEPT.F :
+GR.API :
+ILD.OHMM :
+~Log_Data | Log_Definition
+2850 28 143.3
+2900 46 95.3
+2950 114 9.9
+3000 123 8.2
+3050 53 74.9
+3100 24 156.1
+3150 68 54.7
+3200 132 5.1
+3250 109 11.6
