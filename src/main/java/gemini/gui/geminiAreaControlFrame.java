@@ -85,7 +85,7 @@ public class geminiAreaControlFrame extends JFrame implements ActionListener {
 		});
 
 		JPanel pnlSouth = new JPanel(new BorderLayout());
-		pnlSouth.add(new JLabel(" Click on wells to select or unselect them, then "), BorderLayout.CENTER);
+		pnlSouth.add(new JLabel(" Click on wells to select or unselect them"), BorderLayout.CENTER);
 		btnLoad.setFont(new Font("Dialog", Font.BOLD, 12));
 		btnLoad.addActionListener(this);
 		pnlSouth.add(btnLoad, BorderLayout.EAST);

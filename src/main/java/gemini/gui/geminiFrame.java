@@ -25,7 +25,7 @@ public class geminiFrame {
 		frame.setDefaultCloseOperation(JFrame.EXIT_ON_CLOSE);
 		frame.getContentPane().setLayout(new BorderLayout());
 		frame.getContentPane().add(new geminiLoginPanel(frame, stStruct), BorderLayout.CENTER);
-		frame.setSize(720, 640);
+		frame.setSize(800, 640);
 		frame.setLocationRelativeTo(null);
 		frame.setVisible(true);
 	}
