@@ -8,7 +8,9 @@ import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 
+import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
@@ -62,6 +64,28 @@ public class cmnTestServer {
 				return null;
 			}
 		});
+	}
+
+	//====================================================
+	// the private field sField of o
+	//====================================================
+	public static Object get(Object o, String sField) throws Exception {
+		java.lang.reflect.Field f = o.getClass().getDeclaredField(sField);
+		f.setAccessible(true);
+		return f.get(o);
+	}
+
+	//====================================================
+	// the label or button of the class whose text starts
+	// with s
+	//====================================================
+	public static <T extends java.awt.Component> T find(java.awt.Container c, Class<T> type, String s) {
+		for (java.awt.Component p : c.getComponents()) {
+			if (type.isInstance(p) && (p instanceof JLabel ? ((JLabel) p).getText() : ((AbstractButton) p).getText()).startsWith(s)) return type.cast(p);
+			T q = (p instanceof java.awt.Container) ? find((java.awt.Container) p, type, s) : null;
+			if (q != null) return q;
+		}
+		return null;
 	}
 
 	public static java.awt.Component find(java.awt.Container c, Class<?> type) {

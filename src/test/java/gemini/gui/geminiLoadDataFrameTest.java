@@ -1,5 +1,6 @@
 package gemini.gui;
 
+import static cmn.cmnTestServer.find;
 import static org.junit.Assert.*;
 
 import cmn.cmnStruct;
@@ -9,8 +10,6 @@ import iqstrat.iqstratHeadersListStruct;
 import iqstrat.iqstratHeadersStruct;
 import iqstrat.iqstratStruct;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.awt.Window;
 import java.util.Observable;
 import java.util.concurrent.Future;
@@ -51,16 +50,6 @@ public class geminiLoadDataFrameTest {
 		stWells.stItem = new iqstratHeadersStruct[] { new iqstratHeadersStruct() };
 		stWells.stItem[0].sKID = sKID;
 		pFrame = new geminiLoadDataFrame(new Observable(), stStruct, stWells);
-	}
-
-	// the component of the class whose text starts with s
-	private static <T extends Component> T find(Container c, Class<T> type, String s) {
-		for (Component p : c.getComponents()) {
-			if (type.isInstance(p) && (p instanceof JLabel ? ((JLabel) p).getText() : ((AbstractButton) p).getText()).startsWith(s)) return type.cast(p);
-			T q = (p instanceof Container) ? find((Container) p, type, s) : null;
-			if (q != null) return q;
-		}
-		return null;
 	}
 
 	private void click(String s) { find(pFrame, AbstractButton.class, s).doClick(); }

@@ -1,5 +1,6 @@
 package gemini.gui;
 
+import static cmn.cmnTestServer.get;
 import static org.junit.Assert.*;
 
 import cmn.cmnStruct;
@@ -13,7 +14,6 @@ import iqstrat.iqstratStruct;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.event.MouseEvent;
-import java.lang.reflect.Field;
 import java.util.concurrent.Future;
 
 import javax.swing.JButton;
@@ -51,12 +51,6 @@ public class geminiLoginPanelTest {
 			frame.setVisible(true);
 		});
 		return p[0];
-	}
-
-	private static Object get(Object o, String sField) throws Exception {
-		Field f = o.getClass().getDeclaredField(sField);
-		f.setAccessible(true);
-		return f.get(o);
 	}
 
 	private static void click(String sButton) throws Exception {

@@ -5,8 +5,6 @@ import static org.junit.Assert.*;
 import cmn.cmnLASCurveStruct;
 import cmn.cmnTestServer;
 
-import java.awt.Component;
-import java.awt.Container;
 import java.util.ArrayList;
 import java.util.Observable;
 
@@ -21,15 +19,6 @@ public class lasToolsFrameTest {
 		public void notifyObservers(Object o) { vSent.add(o); }
 	};
 
-	static JButton button(Container c, String sText) {
-		for (Component p : c.getComponents()) {
-			if (p instanceof JButton && ((JButton) p).getText().equals(sText)) return (JButton) p;
-			JButton btn = (p instanceof Container) ? button((Container) p, sText) : null;
-			if (btn != null) return btn;
-		}
-		return null;
-	}
-
 	//====================================================
 	// selects iRow in the frame's table, clicks Select,
 	// reads the curve and clicks Cancel
@@ -37,10 +26,10 @@ public class lasToolsFrameTest {
 	private cmnLASCurveStruct choose(int iData, int iRow) {
 		lasToolsFrame p = new lasToolsFrame(notifier, iData);
 		((JTable) cmnTestServer.find(p, JTable.class)).setRowSelectionInterval(iRow, iRow);
-		button(p, "Select").doClick();
+		cmnTestServer.find(p, JButton.class, "Select").doClick();
 		assertEquals("Get LAS Standard Tool", vSent.get(0));
 		cmnLASCurveStruct st = p.getCurve(new cmnLASCurveStruct());
-		button(p, "Cancel").doClick();
+		cmnTestServer.find(p, JButton.class, "Cancel").doClick();
 		assertFalse(p.isDisplayable());
 		return st;
 	}

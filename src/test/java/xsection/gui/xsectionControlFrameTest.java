@@ -1,5 +1,6 @@
 package xsection.gui;
 
+import static cmn.cmnTestServer.get;
 import static org.junit.Assert.*;
 
 import cmn.cmnStruct;
@@ -29,12 +30,6 @@ import las.lasFileDataStruct;
 import org.junit.Test;
 
 public class xsectionControlFrameTest {
-
-	private static Object get(Object o, String sField) throws Exception {
-		Field f = o.getClass().getDeclaredField(sField);
-		f.setAccessible(true);
-		return f.get(o);
-	}
 
 	private static void click(Object o, String sButton) throws Exception {
 		JButton btn = (JButton) get(o, sButton);
