@@ -162,14 +162,18 @@ public class las3Read {
 	// columns are the remarks' curves (top, base, text)
 	//====================================================
 	private void setRemarks(las3Struct st) {
+		int iTop = column(st, 0);
+		int iBase = column(st, 1);
+		int iText = column(st, 2);
+
 		stRemarks = new iqstratRemarkListStruct();
 		stRemarks.iCount = st.iRows;
 		stRemarks.stItem = new iqstratRemarkStruct[st.iRows];
 		for (int i=0; i<st.iRows; i++) {
 			stRemarks.stItem[i] = new iqstratRemarkStruct();
-			stRemarks.stItem[i].depthStart = cmnString.stringToDouble(st.sData[i][column(st, 0)]);
-			stRemarks.stItem[i].depthEnd = cmnString.stringToDouble(st.sData[i][column(st, 1)]);
-			stRemarks.stItem[i].sText = st.sData[i][column(st, 2)];
+			stRemarks.stItem[i].depthStart = cmnString.stringToDouble(st.sData[i][iTop]);
+			stRemarks.stItem[i].depthEnd = cmnString.stringToDouble(st.sData[i][iBase]);
+			stRemarks.stItem[i].sText = st.sData[i][iText];
 		}
 	}
 
