@@ -8,7 +8,7 @@ Every reply is computed from the tables stubs/data/*.tsv and the query's paramet
 delete_data change the tables in memory only."""
 import math, mimetypes, os, sys
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
-from urllib.parse import unquote, urlsplit
+from urllib.parse import unquote, unquote_plus, urlsplit
 from xml.sax.saxutils import escape, quoteattr
 
 DATA = os.path.join(os.path.dirname(os.path.abspath(__file__)), 'data')
@@ -122,16 +122,9 @@ ROUTES = {
 
 
 class Handler(BaseHTTPRequestHandler):
-	def parse_request(self):
-		# query values come unencoded: rejoin a request line split by their spaces
-		w = self.raw_requestline.decode('latin-1').rstrip('\r\n').split(' ')
-		if len(w) > 3:
-			self.raw_requestline = ' '.join([w[0], '%20'.join(w[1:-1]), w[-1]]).encode('latin-1') + b'\r\n'
-		return super().parse_request()
-
 	def do_GET(self):
 		u = urlsplit(self.path)
-		q = {k: unquote(v) for k, _, v in (p.partition('=') for p in u.query.split('&') if p)}
+		q = {k: unquote_plus(v) for k, _, v in (p.partition('=') for p in u.query.split('&') if p)}
 		body, kind = None, 'text/xml; charset=utf-8'
 		if u.hostname in ('dbserver.geosurvey.example', 'strata-data.example') and u.path.startswith('/ords/'):
 			f = ROUTES.get(unquote(u.path[6:]))

@@ -1,5 +1,7 @@
 package cmn;
 
+import java.net.URLEncoder;
+
 public class cmnString {
 
 	//====================================================
@@ -16,5 +18,21 @@ public class cmnString {
 			dValue = 0.0;
 		}
 		return dValue;
+	}
+
+	//====================================================
+	// method to return a text encoded for a URL query,
+	// e.g. "Lansing & KC" gives "Lansing+%26+KC"
+	//====================================================
+	public static String encode(String str) {
+		String sValue = str;
+
+		try {
+			sValue = URLEncoder.encode(str, "UTF-8");
+		}
+		catch (Exception e) {
+			sValue = str;
+		}
+		return sValue;
 	}
 }

@@ -1,6 +1,7 @@
 package kgs.io;
 
 import cmn.cmnLASFileListStruct;
+import cmn.cmnString;
 
 import horizon.regions.io.ReadRegionsXMLFile;
 import horizon.regions.regionsListStruct;
@@ -65,7 +66,7 @@ public class kgsIORead {
 		
 		pRead = new ReadStratUnitsXMLFile(iType);
 		
-		stReturn = pRead.Process("http://strata-data.example/ords/" + "iqstrat.iqstrat_zeller_pkg.getTopsXML?sName=" + sSearch);
+		stReturn = pRead.Process("http://strata-data.example/ords/" + "iqstrat.iqstrat_zeller_pkg.getTopsXML?sName=" + cmnString.encode(sSearch));
 		
 		return stReturn;
 	}
@@ -89,7 +90,7 @@ public class kgsIORead {
 		}
 		
 		// Parameters follow the "?" of either base, for example "...getXML?src=A&sAPI=B".
-		sURL += "src=" + sSource + "&sAPI=" + sAPI;
+		sURL += "src=" + cmnString.encode(sSource) + "&sAPI=" + sAPI;
 		
 		stReturn = pRead.Process(sURL);
 		
@@ -134,7 +135,7 @@ public class kgsIORead {
 			sURL = "http://strata-data.example/ords/" + "iqstrat.iqstrat_doe_co2_tops_pkg.getXML?";
 		}
 		
-		sURL += "src=" + sSource + "&sKID=" + sKID;
+		sURL += "src=" + cmnString.encode(sSource) + "&sKID=" + sKID;
 		
 		stReturn = pRead.Process(sURL);
 		

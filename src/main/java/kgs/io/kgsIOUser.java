@@ -7,6 +7,8 @@ import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Element;
 
+import cmn.cmnString;
+
 import kgs.kgsUserStruct;
 
 /**
@@ -21,7 +23,7 @@ public class kgsIOUser {
 	//====================================================
 	public static kgsUserStruct login(String sEmail) {
 		kgsUserStruct stUser = null;
-		String sURL = "http://strata-data.example/ords/" + "iqstrat.kgs_user_pkg.getXML?sEmail=" + sEmail;
+		String sURL = "http://strata-data.example/ords/" + "iqstrat.kgs_user_pkg.getXML?sEmail=" + cmnString.encode(sEmail);
 
 		try (InputStream pIn = new URL(sURL).openStream()) {
 			Element pItem = (Element) DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(pIn).getElementsByTagName("user").item(0);

@@ -1,5 +1,7 @@
 package kgs.io;
 
+import cmn.cmnString;
+
 import iqstrat.io.ReadErrorXMLFile;
 
 import javax.swing.JOptionPane;
@@ -16,7 +18,7 @@ public class kgsIOWrite {
 		
 		// The doubles are joined with Double.toString. For example, 1234.5 is sent as "1234.5",
 		// but 1.0E7 and anything under 0.001 go in scientific notation.
-		sURL = "http://strata-data.example/ords/" + "iqstrat.iqstrat_type_log_tops_pkg.save_data?sKID=" + sKID + "&src=" + sSource + "&sZeller=" + sZeller + "&sName=" + sName + "&dTop=" + dTop + "&dBase=" + dBase;
+		sURL = "http://strata-data.example/ords/" + "iqstrat.iqstrat_type_log_tops_pkg.save_data?sKID=" + sKID + "&src=" + cmnString.encode(sSource) + "&sZeller=" + sZeller + "&sName=" + cmnString.encode(sName) + "&dTop=" + dTop + "&dBase=" + dBase;
 		sReturn = new ReadErrorXMLFile(1).Process(sURL);
 		
 		// Any non-empty text is shown as the error, and an empty string counts as success. sReturn
@@ -32,7 +34,7 @@ public class kgsIOWrite {
 		String sURL = "";
 		
 		// Rows are removed by KID, source and Zeller only; the name and depths are not sent.
-		sURL = "http://strata-data.example/ords/" + "iqstrat.iqstrat_type_log_tops_pkg.delete_data?sKID=" + sKID + "&src=" + sSource + "&sZeller=" + sZeller;
+		sURL = "http://strata-data.example/ords/" + "iqstrat.iqstrat_type_log_tops_pkg.delete_data?sKID=" + sKID + "&src=" + cmnString.encode(sSource) + "&sZeller=" + sZeller;
 		sReturn = new ReadErrorXMLFile(1).Process(sURL);
 		
 		if(sReturn.length() > 0) {
@@ -45,7 +47,7 @@ public class kgsIOWrite {
 		String sReturn = null;
 		String sURL = "";
 		
-		sURL = "http://strata-data.example/ords/" + "iqstrat.iqstrat_type_log_tops_eval_pkg.save_data?sKID=" + sKID + "&src=" + sSource + "&sZeller=" + sZeller + "&sName=" + sName + "&dTop=" + dTop + "&dBase=" + dBase + "&sEval=" + sEval;
+		sURL = "http://strata-data.example/ords/" + "iqstrat.iqstrat_type_log_tops_eval_pkg.save_data?sKID=" + sKID + "&src=" + cmnString.encode(sSource) + "&sZeller=" + sZeller + "&sName=" + cmnString.encode(sName) + "&dTop=" + dTop + "&dBase=" + dBase + "&sEval=" + cmnString.encode(sEval);
 		sReturn = new ReadErrorXMLFile(1).Process(sURL);
 		
 		if(sReturn.length() > 0) {
@@ -58,7 +60,7 @@ public class kgsIOWrite {
 		String sReturn = null;
 		String sURL = "";
 		
-		sURL = "http://strata-data.example/ords/" + "iqstrat.iqstrat_type_log_tops_eval_pkg.delete_data?sKID=" + sKID + "&src=" + sSource + "&sZeller=" + sZeller;
+		sURL = "http://strata-data.example/ords/" + "iqstrat.iqstrat_type_log_tops_eval_pkg.delete_data?sKID=" + sKID + "&src=" + cmnString.encode(sSource) + "&sZeller=" + sZeller;
 		sReturn = new ReadErrorXMLFile(1).Process(sURL);
 		
 		if(sReturn.length() > 0) {

@@ -62,8 +62,8 @@ public class lasFilesTable {
 		pTable.resizeColumn(0,8);
 		pTable.resizeColumn(1,8);
 		
-		// iChange is 0 only when no list was loaded, so the placeholder row is not counted and
-		// getRow returns null.
+		// iChange is 0 only when the list is null or empty, so the placeholder row is not counted
+		// and getRow returns null.
 		if(iChange == 0) {
 			iRows = 0;
 		}
@@ -81,6 +81,7 @@ public class lasFilesTable {
 	private void populateList() {
 		int iI = 0,iJ = 0;
 		// Placeholder of one row of empty strings, kept when stList is null or has no items.
+		iChange = 0;
 		iRows = 1;
 		oData = null;
 		oData = new String[1][iColumns];

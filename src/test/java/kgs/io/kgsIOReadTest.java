@@ -56,6 +56,7 @@ public class kgsIOReadTest {
 		stratListStruct stTops = kgsIORead.ReadByPartialName("sHaLe", 1);
 		assertEquals(1, stTops.iCount);
 		assertEquals("1030", stTops.stItem[0].sKEY);
+		assertEquals("1030", kgsIORead.ReadByPartialName("Heebner Sh", 1).stItem[0].sKEY);
 		assertEquals(6, kgsIORead.ReadWellRegions("TL", "Survey", "15-051-20001", 1).iCount);
 		assertEquals(9, kgsIORead.ReadWellRegions0("TL", "1006100001", 1).iCount);
 		assertEquals(0, kgsIORead.ReadWellRegions0("TL", "1006400001", 1).iCount);

@@ -20,11 +20,11 @@ public class kgsIOWriteTest {
 	@Test
 	public void testSaveDeleteReadBack() throws Exception {
 		Future<String> pDialog = cmnTestServer.closeNextDialog();
-		kgsIOWrite.SaveTopsSourceData("1006100003", "Field Notes", "1050", "Lansing Group", 3100.0, 3230.5);
+		kgsIOWrite.SaveTopsSourceData("1006100003", "Field Notes", "1050", "Lansing & KC", 3100.0, 3230.5);
 		assertEquals("Data Successfully Saved", pDialog.get());
 		stratListStruct stTops = kgsIORead.ReadWellRegions2("TL", "Field Notes", "1006100003", 1);
 		assertEquals(1, stTops.iCount);
-		assertEquals("Lansing Group", stTops.stItem[0].sName);
+		assertEquals("Lansing & KC", stTops.stItem[0].sName);
 		assertEquals(3230.5, stTops.stItem[0].depthEnd, 0.0);
 
 		pDialog = cmnTestServer.closeNextDialog();
@@ -33,11 +33,11 @@ public class kgsIOWriteTest {
 		assertEquals(0, kgsIORead.ReadWellRegions2("TL", "Field Notes", "1006100003", 1).iCount);
 
 		pDialog = cmnTestServer.closeNextDialog();
-		kgsIOWrite.SaveTopsEvalData("1006100003", "Field Notes", "1080", "Cherokee Group", 3380.0, 3420.0, "Thin here");
+		kgsIOWrite.SaveTopsEvalData("1006100003", "Field Notes", "1080", "Cherokee Group", 3380.0, 3420.0, "Thin & shaly");
 		assertEquals("Data Successfully Saved", pDialog.get());
 		stTops = kgsIORead.ReadWellEvalRegions2("1080", "1006100003", 1);
 		assertEquals(1, stTops.iCount);
-		assertEquals("Thin here", stTops.stItem[0].sEval);
+		assertEquals("Thin & shaly", stTops.stItem[0].sEval);
 
 		pDialog = cmnTestServer.closeNextDialog();
 		kgsIOWrite.DeleteTopsEvalData("1006100003", "Field Notes", "1080");

@@ -29,6 +29,10 @@ public class lasFilesTableTest {
 		for (int i=0; i<sYes.length; i++) assertEquals(sYes[i], table(p).getValueAt(0, i + 2));
 		assertEquals(2800.0, table(p).getValueAt(0, 0));
 		assertSame(stList.stItem[0], p.getRow());
+
+		p.setData(null);
+		assertEquals(0, p.getTotal());
+		assertNull(p.getRow());
 	}
 
 	@Test
