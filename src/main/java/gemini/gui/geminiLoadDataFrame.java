@@ -156,7 +156,7 @@ public class geminiLoadDataFrame extends JFrame implements ActionListener, Obser
 		else pnlWells.setLayout(new GridLayout(2, 2));
 
 		btn = new JButton[iWells];
-		lbl = new JLabel[10][iWells];
+		lbl = new JLabel[_TOTAL][iWells];
 
 		// Load panels and labels must exist before buildHeaderPanel(), which sets label text and
 		// adds pnlLoad[i].
@@ -165,7 +165,7 @@ public class geminiLoadDataFrame extends JFrame implements ActionListener, Obser
 			pnlLoad[i] = new geminiLoadDataPanel(i, notifier, stStruct);
 		}
 
-		for(int i = 0; i < 10; i++) {
+		for(int i = 0; i < _TOTAL; i++) {
 			for(int ii = 0; ii < iWells; ii++) {
 				lbl[i][ii] = new JLabel();
 			}
