@@ -13,7 +13,6 @@ import iqstrat.iqstratStruct;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.GridLayout;
 import java.awt.Toolkit;
@@ -123,7 +122,7 @@ public class geminiLoadDataFrame extends JFrame implements ActionListener, Obser
 		}catch(Exception e){
 			e.printStackTrace();
 			String s = new String("geminiLoadDataFrame(): " + e.getMessage());
-			JOptionPane.showMessageDialog((Component)null, s, "ERROR", JOptionPane.ERROR_MESSAGE);
+			JOptionPane.showMessageDialog(null, s, "ERROR", JOptionPane.ERROR_MESSAGE);
 		}
 
 	}

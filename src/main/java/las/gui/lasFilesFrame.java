@@ -76,7 +76,7 @@ public class lasFilesFrame extends JFrame implements ActionListener,Observer {
 		// The reader reports to this internal observable, which calls update below. pNotifier
 		// belongs to the caller and only receives the final notice.
 		notifier = new lasFilesFrameObservable(); //Internal Class Observer
-		((lasFilesFrameObservable) notifier).addObserver(this);
+		notifier.addObserver(this);
 		
 		setTitle("Select LAS File");
 		getContentPane().setLayout(new BorderLayout());
