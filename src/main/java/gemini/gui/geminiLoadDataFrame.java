@@ -133,7 +133,6 @@ public class geminiLoadDataFrame extends JFrame implements ActionListener, Obser
 		JPanel pnlWells = new JPanel();
 		JPanel[] pnl = null;
 		JPanel pnlSouth = new JPanel();
-		String s = null;
 		JMenuBar mMain = new JMenuBar();
 		JMenu mFile = new JMenu("File");
 

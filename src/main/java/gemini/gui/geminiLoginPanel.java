@@ -22,8 +22,6 @@ import iqstrat.iqstratStruct;
 
 import java.awt.BorderLayout;
 import java.awt.Color;
-import java.awt.Component;
-import java.awt.Font;
 import java.awt.GridLayout;
 import java.awt.Image;
 import java.awt.Toolkit;
@@ -160,7 +158,6 @@ public class geminiLoginPanel extends JPanel implements
 		TitledBorder border4 = null;
 
 		String sPath = "http://www.geosurvey.example/PRS/Ozark/TYPE_LOG/";
-		String sTitle = null;
 		String sFile = new String(sPath + "images/kansas_TL.gif");
 		URL url = null;
 		System.out.println("APP: "+stCMN.sApp);
@@ -516,7 +513,6 @@ public class geminiLoginPanel extends JPanel implements
 		int iCount = 0;
 		String[] sCounties = null;
 		int idArea = -1;
-		String filename = null;
 		utilLandGridFile file = null;	
 
 		setText("Loading Township, Range, Section Grid Lines ...");
@@ -577,7 +573,7 @@ public class geminiLoginPanel extends JPanel implements
 	// logs
 	//=============================================
 	private void getWellList(String sCounty) {
-		int i, j;
+		int j;
 		int idArea = -1;
 		
 		switch (iSelect) {
@@ -678,14 +674,12 @@ public class geminiLoginPanel extends JPanel implements
 	 * setup.
 	 */
 	public static geminiCountyListStruct ReadAreaCounties() { 
-		URL url = null;
 		return new ReadCountyXMLFile(1).Process(
 			"http://dbserver.geosurvey.example/ords/iqstrat.iqstrat_type_log_county_pkg.getCounties?");
 	}
 
 	private static iqstratHeadersListStruct ReadTypeLogWells(String s,
 															cmnStruct stCMN) {
-		String sQuery = null;
 		String sURL = "http://dbserver.geosurvey.example/ords/iqstrat.iqstrat_type_log_wells_pkg.getWellXML?";
 		// s is appended to the service address as given, e.g. "sArea=3".
 		if (stCMN.sApp.equals("CO2")) {
@@ -805,7 +799,6 @@ public class geminiLoginPanel extends JPanel implements
 	// method to listen and process observable events.
 	//==============================================
 	public void update(Observable o, Object arg) {
-		int iCount = -1;
 		// arg must be a String command. A non-String argument throws ClassCastException and a null
 		// one throws NullPointerException before any command is checked.
 		String sCommand = new String((String )arg);
