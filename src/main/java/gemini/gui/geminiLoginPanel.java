@@ -143,7 +143,7 @@ public class geminiLoginPanel extends JPanel implements
 	}
 	private void jbInit() throws Exception {
 
-		JPanel mapPanel = new JPanel();
+		JPanel loginPanel = new JPanel();
 		JPanel emailPanel = new JPanel();
 		JPanel loginButtonPanel = new JPanel();
 		JPanel centerPanel = new JPanel();
@@ -203,9 +203,9 @@ public class geminiLoginPanel extends JPanel implements
 		//=========================
 		// Top panel for Email ID
 		//=========================
-		mapPanel.setLayout(new BorderLayout());
-		mapPanel.setBorder(border1);
-		mapPanel.setBackground(new Color(255, 255, 255));
+		loginPanel.setLayout(new BorderLayout());
+		loginPanel.setBorder(border1);
+		loginPanel.setBackground(new Color(255, 255, 255));
 		
 		emailPanel.setBorder(border2);
 		emailPanel.setLayout(new BorderLayout());
@@ -279,13 +279,13 @@ public class geminiLoginPanel extends JPanel implements
 		lbl.setBackground(Color.white);
 		lbl.setForeground(Color.red);		
 		
-		mapPanel.add(loginButtonPanel, BorderLayout.EAST);
+		loginPanel.add(loginButtonPanel, BorderLayout.EAST);
 		loginButtonPanel.add(btnLogin, null);
 		loginButtonPanel.add(btnClear, null);
-		mapPanel.add(emailPanel, BorderLayout.CENTER);
+		loginPanel.add(emailPanel, BorderLayout.CENTER);
 		emailPanel.add(txtEmail, BorderLayout.CENTER);
 
-		this.add(mapPanel, BorderLayout.NORTH);
+		this.add(loginPanel, BorderLayout.NORTH);
 		this.add(centerPanel, BorderLayout.CENTER);
 		centerPanel.add(countyAreaPanel, BorderLayout.NORTH);
 		countyAreaPanel.add(btnCounty, null);
